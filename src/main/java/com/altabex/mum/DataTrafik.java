@@ -1,0 +1,135 @@
+package com.altabex.mum;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.TrafficStats;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Shows combined received and sent bytes per interval, refreshed about once a second; a custom
+ * broadcast toggles whether it is shown and polled.
+ */
+public class DataTrafik extends TextView {
+
+    private final Context context;
+    private final Handler mHandler = new Handler();
+    private long mLastTime;
+    private boolean mTrafik;
+    private boolean mAttached;
+    private final BroadcastReceiver mIntentReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if(action.equals(Intent.ACTION_BOOT_COMPLETED)){
+                updateState();
+            }
+            // The order matters: visibility flips first so updateState sees the new mTrafik and
+            // either stops or starts polling.
+            if (action.equals("in.jmkl.dcsms.statusbargreper.Traffic")){
+                hidenshow();
+                updateState();
+            }
+        }
+    };
+    private final Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Each tick shows the difference from the previous sample, so the value is bytes moved
+            // in roughly the last second.
+            long total = (TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes());
+            long last = total - mLastTime;
+            setText(Count(last, true));
+            mLastTime = total;
+            Log.w("TRAFFIC", Count(last, true));
+            // The runnable reposts itself; only removeCallbacks in updateState ends the loop.
+            mHandler.postDelayed(mRunnable, 1000);
+        }
+    };
+
+    public DataTrafik(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public DataTrafik(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mAttached) {
+            mAttached = true;
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_BOOT_COMPLETED);
+            filter.addAction("in.jmkl.dcsms.statusbargreper.Traffic");
+            getContext().registerReceiver(mIntentReceiver, filter, null, getHandler());
+            // With no previous sample, the first tick after attaching reports the whole counter
+            // total, not a one-second delta.
+            mLastTime = 0;
+            updateState();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mAttached) {
+            getContext().unregisterReceiver(mIntentReceiver);
+            mAttached = false;
+        }
+    }
+
+    public void updateState() {
+        AtomicLong rxTotal = new AtomicLong(TrafficStats.getTotalRxBytes());
+        AtomicLong txTotal = new AtomicLong(TrafficStats.getTotalTxBytes());
+        // TrafficStats returns -1 when the device does not support the counters; no polling is
+        // started then.
+        if (rxTotal.get() == -1 || txTotal.get() == -1) {
+            Log.w("DCsmsTraffic", "Not Support");
+        } else if (mTrafik) {
+            mHandler.removeCallbacks(mRunnable);
+        } else {
+            mHandler.postDelayed(mRunnable, 1000);
+        }
+    }
+
+    /**
+     * mTrafik true means hidden: 8 is View.GONE and 0 is View.VISIBLE.
+     */
+    protected void hidenshow() {
+        if (!mTrafik) {
+            mTrafik = true;
+            setVisibility(8);
+        } else {
+            mTrafik = false;
+            setVisibility(0);
+        }
+    }
+
+    /**
+     * With lan, units are powers of 1000; otherwise powers of 1024 with an "i" suffix. Below one
+     * unit, the value is shown in thousands with pattern "00.0", so 500 gives "00.5 Kb/s".
+     * Otherwise %S upper-cases the prefix: 1500 with lan gives "1.5 K/s".
+     */
+    public static String Count(long bytes, boolean lan) {
+        int unit = lan ? 1000 : 1024;
+        if (bytes < unit) {
+            DecimalFormat df = new DecimalFormat("00.0");
+            return df.format(bytes / 1000.0) + " Kb/s";
+        } else {
+            int exp = (int) (Math.log(bytes) / Math.log(unit));
+            String pre = (lan ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (lan ? "" : "i");
+            return String.format("%.1f %S/s", bytes / Math.pow((double) unit, (double) exp), pre);
+        }
+    }
+}
