@@ -73,9 +73,6 @@ public class DataTrafik extends TextView {
             filter.addAction(Intent.ACTION_BOOT_COMPLETED);
             filter.addAction("in.jmkl.dcsms.statusbargreper.Traffic");
             getContext().registerReceiver(mIntentReceiver, filter, null, getHandler());
-            // With no previous sample, the first tick after attaching reports the whole counter
-            // total, not a one-second delta.
-            mLastTime = 0;
             updateState();
         }
     }
@@ -99,6 +96,7 @@ public class DataTrafik extends TextView {
         } else if (mTrafik) {
             mHandler.removeCallbacks(mRunnable);
         } else {
+            mLastTime = rxTotal.get() + txTotal.get();
             mHandler.postDelayed(mRunnable, 1000);
         }
     }
