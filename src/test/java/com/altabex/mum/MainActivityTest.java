@@ -18,14 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void launcherActivityShowsTheFourViews() throws Exception {
+    public void launcherActivityShowsTheFourViews() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(launch);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         Class<?>[] kinds = {RunningText.class, MediaSosial.class, DataTrafik.class, DrnWeb.class};
         int[] ids = {R.id.running_text, R.id.media_sosial, R.id.data_trafik, R.id.drn_web};
         for (int i = 0; i < ids.length; i++) {
