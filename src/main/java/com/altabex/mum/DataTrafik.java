@@ -49,7 +49,7 @@ public class DataTrafik extends TextView {
             setText(Count(last, true));
             mLastTime = total;
             Log.w("TRAFFIC", Count(last, true));
-            // The runnable reposts itself; only removeCallbacks in updateState ends the loop.
+            // The runnable reposts itself; removeCallbacks in updateState or on detach ends the loop.
             mHandler.postDelayed(mRunnable, 1000);
         }
     };
@@ -82,6 +82,7 @@ public class DataTrafik extends TextView {
         super.onDetachedFromWindow();
         if (mAttached) {
             getContext().unregisterReceiver(mIntentReceiver);
+            mHandler.removeCallbacks(mRunnable);
             mAttached = false;
         }
     }
@@ -96,6 +97,7 @@ public class DataTrafik extends TextView {
         } else if (mTrafik) {
             mHandler.removeCallbacks(mRunnable);
         } else {
+            mHandler.removeCallbacks(mRunnable);
             mLastTime = rxTotal.get() + txTotal.get();
             mHandler.postDelayed(mRunnable, 1000);
         }

@@ -24,6 +24,8 @@ import android.widget.TextView;
  * links.
  */
 public class MediaSosial extends TextView {
+    private final ObjectAnimator objectAnimator;
+
     /**
      * Looks up a resource id by name in this app's package. getIdentifier returns 0 when nothing
      * matches, and getString(0) then throws.
@@ -44,8 +46,8 @@ public class MediaSosial extends TextView {
         this.setFreezesText(true);
         this.setOnClickListener(new clicked(MediaSosial.this));
         // Both ends are the same transparent colour, so the background stays transparent while the
-        // animation loops forever; repeat mode 2 is REVERSE.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(this, "backgroundColor", new int[]{Color.parseColor("#00000000"), Color.parseColor("#00000000")});
+        // animation loops while the view is attached; repeat mode 2 is REVERSE.
+        objectAnimator = ObjectAnimator.ofInt(this, "backgroundColor", new int[]{Color.parseColor("#00000000"), Color.parseColor("#00000000")});
         objectAnimator.setDuration(3000L);
         objectAnimator.setEvaluator(new ArgbEvaluator());
         objectAnimator.setRepeatCount(-1);
@@ -75,6 +77,22 @@ public class MediaSosial extends TextView {
      */
     public boolean isFocused() {
         return true;
+    }
+
+    /**
+     * The looping animator holds this view, so it stops when the view leaves its window and starts
+     * again when the view comes back.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        objectAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        objectAnimator.cancel();
     }
 
     /**
@@ -146,13 +164,18 @@ public class MediaSosial extends TextView {
             });
             alertDialog.show();
             // Both ends are one colour, so the dialog layout keeps a fixed light-blue background
-            // while this animation repeats.
+            // while this animation repeats; closing the dialog cancels it.
             ObjectAnimator objectAnimator = ObjectAnimator.ofInt(layout, "backgroundColor", new int[]{Color.parseColor("#86E2F3"), Color.parseColor("#86E2F3")});
             objectAnimator.setDuration(3000L);
             objectAnimator.setEvaluator(new ArgbEvaluator());
             objectAnimator.setRepeatCount(-1);
             objectAnimator.setRepeatMode(2);
             objectAnimator.start();
+            alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                public void onDismiss(DialogInterface dialog) {
+                    objectAnimator.cancel();
+                }
+            });
         }
 
         public clicked(MediaSosial owner) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
  * MediaSosial, but with no click action.
  */
 public class RunningText extends TextView {
+    private final ObjectAnimator objectAnimator;
+
     public int setResource(String name, String defType) {
         Resources res = getContext().getResources();
         return res.getIdentifier(name, defType, getContext().getPackageName());
@@ -27,7 +29,7 @@ public class RunningText extends TextView {
         this.setMarqueeRepeatLimit(-1);
         this.setSingleLine(true);
         this.setFreezesText(true);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofInt(this, "backgroundColor", new int[]{Color.parseColor("#00000000"), Color.parseColor("#00000000")});
+        objectAnimator = ObjectAnimator.ofInt(this, "backgroundColor", new int[]{Color.parseColor("#00000000"), Color.parseColor("#00000000")});
         objectAnimator.setDuration(3000L);
         objectAnimator.setEvaluator(new ArgbEvaluator());
         objectAnimator.setRepeatCount(-1);
@@ -40,5 +42,21 @@ public class RunningText extends TextView {
      */
     public boolean isFocused() {
         return true;
+    }
+
+    /**
+     * The looping animator holds this view, so it stops when the view leaves its window and starts
+     * again when the view comes back.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        objectAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        objectAnimator.cancel();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -72,6 +73,28 @@ public class DataTrafikTest {
         ShadowTrafficStats.setTotalRxBytes(2_004_000);
         advance(1);
         assertEquals("3.0 K/s", meter.getText().toString());
+    }
+
+    @Test
+    public void bootCompletedOrReattachWhilePollingKeepsOneLoopAndDetachStopsIt() {
+        DataTrafik meter = startWithCounters(1000, 500);
+        advance(1);
+        broadcast(Intent.ACTION_BOOT_COMPLETED);
+        ShadowTrafficStats.setTotalRxBytes(4000);
+        advance(1);
+        assertEquals("3.0 K/s", meter.getText().toString());
+
+        ViewGroup screen = (ViewGroup) meter.getParent();
+        screen.removeView(meter);
+        int ticksWhenDetached = ticks();
+        advance(3);
+        assertEquals(ticksWhenDetached, ticks());
+
+        screen.addView(meter);
+        ShadowTrafficStats.setTotalRxBytes(6000);
+        advance(1);
+        assertEquals(ticksWhenDetached + 1, ticks());
+        assertEquals("2.0 K/s", meter.getText().toString());
     }
 
     @Test
