@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 2, 3, 4 and 9: the banners, the dialog, the version and the web view on MainActivity's screen. */
+/** The banners, the dialog, the version and the web view on MainActivity's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BannersAndWebTest {
     private MainActivity activity;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTrafficStats;
 
-/** Jobs 5 to 8: the traffic meter on MainActivity's screen, and its byte-rate format. */
+/** The traffic meter on MainActivity's screen, and its byte-rate format. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTrafikTest {
     private static final String TOGGLE = "in.jmkl.dcsms.statusbargreper.Traffic";

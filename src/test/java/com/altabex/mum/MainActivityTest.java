@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher activity starts and shows the four views. */
+/** The launcher activity starts and shows the four views. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
