@@ -8,6 +8,7 @@ import android.net.TrafficStats;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
@@ -104,15 +105,15 @@ public class DataTrafik extends TextView {
     }
 
     /**
-     * mTrafik true means hidden: 8 is View.GONE and 0 is View.VISIBLE.
+     * mTrafik true means hidden.
      */
     protected void hidenshow() {
         if (!mTrafik) {
             mTrafik = true;
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
             mTrafik = false;
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
     }
 
