@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Shows combined received and sent bytes per interval, refreshed about once a second; a custom
@@ -45,7 +44,7 @@ public class DataTrafik extends TextView {
         public void run() {
             // Each tick shows the difference from the previous sample, so the value is bytes moved
             // in roughly the last second.
-            long total = (TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes());
+            long total = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
             long last = total - mLastTime;
             setText(Count(last, true));
             mLastTime = total;
@@ -89,17 +88,17 @@ public class DataTrafik extends TextView {
     }
 
     public void updateState() {
-        AtomicLong rxTotal = new AtomicLong(TrafficStats.getTotalRxBytes());
-        AtomicLong txTotal = new AtomicLong(TrafficStats.getTotalTxBytes());
-        // TrafficStats returns -1 when the device does not support the counters; no polling is
-        // started then.
-        if (rxTotal.get() == -1 || txTotal.get() == -1) {
+        long rxTotal = TrafficStats.getTotalRxBytes();
+        long txTotal = TrafficStats.getTotalTxBytes();
+        // TrafficStats returns UNSUPPORTED when the device does not support the counters; no
+        // polling is started then.
+        if (rxTotal == TrafficStats.UNSUPPORTED || txTotal == TrafficStats.UNSUPPORTED) {
             Log.w("DCsmsTraffic", "Not Support");
         } else if (mTrafik) {
             mHandler.removeCallbacks(mRunnable);
         } else {
             mHandler.removeCallbacks(mRunnable);
-            mLastTime = rxTotal.get() + txTotal.get();
+            mLastTime = rxTotal + txTotal;
             mHandler.postDelayed(mRunnable, 1000);
         }
     }
@@ -130,7 +129,7 @@ public class DataTrafik extends TextView {
         } else {
             int exp = (int) (Math.log(bytes) / Math.log(unit));
             String pre = (lan ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (lan ? "" : "i");
-            return String.format("%.1f %S/s", bytes / Math.pow((double) unit, (double) exp), pre);
+            return String.format("%.1f %S/s", bytes / Math.pow(unit, exp), pre);
         }
     }
 }
