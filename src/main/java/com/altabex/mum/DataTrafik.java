@@ -21,8 +21,8 @@ public class DataTrafik extends TextView {
 
     private final Context context;
     private final Handler mHandler = new Handler();
-    private long mLastTime;
-    private boolean mTrafik;
+    private long mLastTotal;
+    private boolean mHidden;
     private boolean mAttached;
     private final BroadcastReceiver mIntentReceiver = new BroadcastReceiver() {
         @Override
@@ -31,7 +31,7 @@ public class DataTrafik extends TextView {
             if(action.equals(Intent.ACTION_BOOT_COMPLETED)){
                 updateState();
             }
-            // The order matters: visibility flips first so updateState sees the new mTrafik and
+            // The order matters: visibility flips first so updateState sees the new mHidden and
             // either stops or starts polling.
             if (action.equals("in.jmkl.dcsms.statusbargreper.Traffic")){
                 hidenshow();
@@ -45,9 +45,9 @@ public class DataTrafik extends TextView {
             // Each tick shows the difference from the previous sample, so the value is bytes moved
             // in roughly the last second.
             long total = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
-            long last = total - mLastTime;
+            long last = total - mLastTotal;
             setText(Count(last, true));
-            mLastTime = total;
+            mLastTotal = total;
             Log.w("TRAFFIC", Count(last, true));
             // The runnable reposts itself; removeCallbacks in updateState or on detach ends the loop.
             mHandler.postDelayed(mRunnable, 1000);
@@ -94,24 +94,24 @@ public class DataTrafik extends TextView {
         // polling is started then.
         if (rxTotal == TrafficStats.UNSUPPORTED || txTotal == TrafficStats.UNSUPPORTED) {
             Log.w("DCsmsTraffic", "Not Support");
-        } else if (mTrafik) {
+        } else if (mHidden) {
             mHandler.removeCallbacks(mRunnable);
         } else {
             mHandler.removeCallbacks(mRunnable);
-            mLastTime = rxTotal + txTotal;
+            mLastTotal = rxTotal + txTotal;
             mHandler.postDelayed(mRunnable, 1000);
         }
     }
 
     /**
-     * mTrafik true means hidden.
+     * Flips mHidden, hiding a shown meter and showing a hidden one.
      */
     protected void hidenshow() {
-        if (!mTrafik) {
-            mTrafik = true;
+        if (!mHidden) {
+            mHidden = true;
             setVisibility(View.GONE);
         } else {
-            mTrafik = false;
+            mHidden = false;
             setVisibility(View.VISIBLE);
         }
     }
