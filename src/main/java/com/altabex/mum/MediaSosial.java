@@ -2,6 +2,7 @@ package com.altabex.mum;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,12 +47,12 @@ public class MediaSosial extends TextView {
         this.setFreezesText(true);
         this.setOnClickListener(new clicked(MediaSosial.this));
         // Both ends are the same transparent colour, so the background stays transparent while the
-        // animation loops while the view is attached; repeat mode 2 is REVERSE.
+        // animation loops while the view is attached.
         objectAnimator = ObjectAnimator.ofInt(this, "backgroundColor", new int[]{Color.parseColor("#00000000"), Color.parseColor("#00000000")});
         objectAnimator.setDuration(3000L);
         objectAnimator.setEvaluator(new ArgbEvaluator());
-        objectAnimator.setRepeatCount(-1);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
     }
 
@@ -168,8 +169,8 @@ public class MediaSosial extends TextView {
             ObjectAnimator objectAnimator = ObjectAnimator.ofInt(layout, "backgroundColor", new int[]{Color.parseColor("#86E2F3"), Color.parseColor("#86E2F3")});
             objectAnimator.setDuration(3000L);
             objectAnimator.setEvaluator(new ArgbEvaluator());
-            objectAnimator.setRepeatCount(-1);
-            objectAnimator.setRepeatMode(2);
+            objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
             objectAnimator.start();
             alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public void onDismiss(DialogInterface dialog) {

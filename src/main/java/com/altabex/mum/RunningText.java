@@ -2,6 +2,7 @@ package com.altabex.mum;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -32,8 +33,8 @@ public class RunningText extends TextView {
         objectAnimator = ObjectAnimator.ofInt(this, "backgroundColor", new int[]{Color.parseColor("#00000000"), Color.parseColor("#00000000")});
         objectAnimator.setDuration(3000L);
         objectAnimator.setEvaluator(new ArgbEvaluator());
-        objectAnimator.setRepeatCount(-1);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.start();
     }
 
