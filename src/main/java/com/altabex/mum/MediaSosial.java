@@ -31,7 +31,7 @@ public class MediaSosial extends TextView {
      * Looks up a resource id by name in this app's package. getIdentifier returns 0 when nothing
      * matches, and getString(0) then throws.
      */
-    public int setResource(String name, String defType) {
+    public int getResourceId(String name, String defType) {
         Resources res = getContext().getResources();
         return res.getIdentifier(name, defType, getContext().getPackageName());
     }
@@ -109,7 +109,7 @@ public class MediaSosial extends TextView {
             layout.setOrientation(LinearLayout.VERTICAL);
             TextView namaData = new TextView(this.owner.getContext());
             // The name is resolved from "app_name" at runtime, so that string resource must exist.
-            namaData.setText(owner.getContext().getString(owner.setResource("app_name", "string")));
+            namaData.setText(owner.getContext().getString(owner.getResourceId("app_name", "string")));
             namaData.setGravity(Gravity.CENTER);
             namaData.setTextColor(Color.parseColor("#000000"));
             namaData.setTextSize(28.0F);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class RunningText extends TextView {
     private final ObjectAnimator objectAnimator;
 
-    public int setResource(String name, String defType) {
+    public int getResourceId(String name, String defType) {
         Resources res = getContext().getResources();
         return res.getIdentifier(name, defType, getContext().getPackageName());
     }
